@@ -104,41 +104,42 @@ public class VaccinationActivity extends AppCompatActivity {
         // The dates are offsets of 42, 70, 98 and 270 days, each built on a new EDate made from
         // birthDate.
         tvAncV2.setText(new EDate(birthDate).addDays(42).toString());
-        int daysLeftv2 = ethDate.difference(birthDate);
+        int daysLeftv2 = ethDate.difference(new EDate(birthDate).addDays(42));
 
-        // An alarm is set only when the day count is positive.
+        // An alarm is set only when the day count to the date shown is positive. Request codes 4
+        // to 7 keep one alarm per date, apart from DueDateActivity's 0 to 3.
         if (daysLeftv2 > 0) {
             AlarmManager alarmMgr = (AlarmManager) getSystemService(ALARM_SERVICE);
             Intent wakerIntent = new Intent(this, WakerReceiver.class);
-            PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 0, wakerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 4, wakerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             // Days become milliseconds at 86400000 per day, so 3 days is 259200000 ms from now.
             // The L suffix keeps the product in long.
             alarmMgr.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + daysLeftv2 * 86400000L, alarmIntent);
         }
 
         tvAncV3.setText(new EDate(birthDate).addDays(70).toString());
-        int daysLeftv3 = ethDate.difference(birthDate);
+        int daysLeftv3 = ethDate.difference(new EDate(birthDate).addDays(70));
         if (daysLeftv3 > 0) {
             AlarmManager alarmMgr = (AlarmManager) getSystemService(ALARM_SERVICE);
             Intent wakerIntent = new Intent(this, WakerReceiver.class);
-            PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 0, wakerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 5, wakerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             alarmMgr.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + daysLeftv3 * 86400000L, alarmIntent);
         }
         tvAncV4.setText(new EDate(birthDate).addDays(98).toString());
-        int daysLeftv4 = ethDate.difference(birthDate);
+        int daysLeftv4 = ethDate.difference(new EDate(birthDate).addDays(98));
         if (daysLeftv4 > 0) {
             AlarmManager alarmMgr = (AlarmManager) getSystemService(ALARM_SERVICE);
             Intent wakerIntent = new Intent(this, WakerReceiver.class);
-            PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 0, wakerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 6, wakerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             alarmMgr.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + daysLeftv4 * 86400000L, alarmIntent);
         }
 
         tvAncV5.setText(new EDate(birthDate).addDays(270).toString());
-        int daysLeftv5 = ethDate.difference(birthDate);
+        int daysLeftv5 = ethDate.difference(new EDate(birthDate).addDays(270));
         if (daysLeftv5 > 0) {
             AlarmManager alarmMgr = (AlarmManager) getSystemService(ALARM_SERVICE);
             Intent wakerIntent = new Intent(this, WakerReceiver.class);
-            PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 0, wakerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 7, wakerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             alarmMgr.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + daysLeftv5 * 86400000L, alarmIntent);
         }
 
