@@ -183,10 +183,10 @@ public class MainTest {
 
     @Test
     public void callEntryDials952OnlyOnceAllowed() {
+        String[] call = {Manifest.permission.CALL_PHONE};
         open(4, 0);
         assertEquals(15, shadowOf(main).getLastRequestedPermission().requestCode);
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        String[] call = {Manifest.permission.CALL_PHONE};
+        assertEquals(call[0], shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
 
         shadowOf(main.getApplication()).denyPermissions(call);
         main.onRequestPermissionsResult(15, call, new int[]{PackageManager.PERMISSION_DENIED});
