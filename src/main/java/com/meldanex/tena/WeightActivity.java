@@ -50,7 +50,7 @@ public class WeightActivity extends AppCompatActivity {
     private final static int ages[] = {1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,27,30,33,36,39,42,45,48,51,54,57,60};
 
     private final static double normalGirlWeights[] = {3.2, 4.0, 4.6, 5.0, 5.4, 5.8, 6.0, 6.3, 6.5, 6.7, 6.9, 7.0, 7.2, 7.4, 7.6, 7.8, 7.9, 8.1, 8.2, 8.4, 8.6, 8.7, 8.9, 9.0, 9.5, 10.0, 10.4, 10.8, 11.2, 11.6, 12.0, 12.3, 12.7, 13.0, 13.4, 13.8};
-    private final static double severeGirlWeights[] = {2.8, 3.4, 4.0, 4.4, 4.8, 5.1, 5.4, 5.6, 5.8, 6.0, 6.2, 6.3, 6.4, 6.6, 6.8, 6.9, 7.0, 7.2, 7.4, 7.5, 7.6, 7.8, 8.0, 8.1, 8.5, 8.9, 9.2, 9.6, 10.0, 10.2, 10.6, 10.9, 11.9 , 11.5, 11.8, 12.0};
+    private final static double severeGirlWeights[] = {2.8, 3.4, 4.0, 4.4, 4.8, 5.1, 5.4, 5.6, 5.8, 6.0, 6.2, 6.3, 6.4, 6.6, 6.8, 6.9, 7.0, 7.2, 7.4, 7.5, 7.6, 7.8, 8.0, 8.1, 8.5, 8.9, 9.2, 9.6, 10.0, 10.2, 10.6, 10.9, 11.2, 11.5, 11.8, 12.0};
     private final static double overweightGirlWeights[] = {6.2, 7.5, 8.5, 9.3, 10.0, 10.6, 11.1, 11.6, 12.0, 12.4, 12.8, 13.1, 13.5, 13.8, 14.1, 14.5, 14.8, 15.1, 15.4, 15.7, 16.0, 16.4, 16.7, 17.0, 18.0, 19.0, 20.0, 20.9, 22.0, 23.0, 24.1, 25.2, 26.3, 27.4, 28.5, 29.5};
 
     private final static double normalBoyWeights[] = {3.4, 4.4, 5.0, 5.6, 6.0, 6.4, 6.6, 6.9, 7.2, 7.4, 7.6, 7.8, 7.9, 8.1, 8.3, 8.4, 8.6, 8.8, 8.9, 9.1, 9.2, 9.4, 9.5, 9.7, 10.1, 10.5, 10.9, 11.3, 11.6, 12.0, 12.4, 12.7, 13.0, 13.4, 13.8, 14.0};
@@ -84,10 +84,11 @@ public class WeightActivity extends AppCompatActivity {
 
             String weight = etWeight.getText().toString();
 
-            // index of the last age bracket not above the child's age in months
-            int ageIndex = -1;
+            // index of the last age bracket not above the child's age in months; the loop below
+            // never reaches the last one, 60
+            int ageIndex = month == ages[ages.length - 1] ? ages.length - 1 : -1;
             // Example: month 25 first meets a larger bracket at ages[24] = 27, so ageIndex is 23
-            // (the 24-month bracket). A month count of 0, or of 60 and above, never sets it, so it
+            // (the 24-month bracket). A month count of 0, or above 60, never sets it, so it
             // stays -1.
             for(int i = 0; i < ages.length; i++) {
                 if (month < ages[i]) {

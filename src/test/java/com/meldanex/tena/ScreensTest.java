@@ -183,7 +183,7 @@ public class ScreensTest {
         assertToast(screen.getString(R.string.finish_ur_form));
         weigh(screen, 0, 0, "5");
         assertToast(screen.getString(R.string.no_data_found_for_age));
-        weigh(screen, 5, 0, "15");
+        weigh(screen, 5, 1, "15");
         assertToast(screen.getString(R.string.no_data_found_for_age));
 
         // A girl of one year: good from 7.0 kg, severely low under 6.3 kg, over-weight above 13.1 kg.
@@ -198,6 +198,9 @@ public class ScreensTest {
         assertPanel(screen, R.id.ll_child_weight_s, R.id.tv_child_weight_s, Language.info_under_weight);
         weigh(screen, 1, 0, "14");
         assertPanel(screen, R.id.ll_child_weight_g, R.id.tv_child_weight_g, Language.info_over_weight);
+        // At 4 years 3 months, 11.5 kg lies between the severe and the good limits.
+        weigh(screen, 4, 3, "11.5");
+        assertPanel(screen, R.id.ll_child_weight_b, R.id.tv_child_weight_b, Language.info_normal_weight);
 
         // A boy of the same age is low at 7.5 kg: his good weight starts at 7.8 kg.
         screen.findViewById(R.id.rb_male).performClick();
