@@ -117,8 +117,8 @@ public class Main extends AppCompatActivity {
             // A final copy lets the anonymous listeners capture the index.
             final int finalI = i;
 
-            TextView tv = (TextView)findViewById(tabtvIds[i]);
-            LinearLayout ll = (LinearLayout)findViewById(tabllIds[i]);
+            TextView tv = findViewById(tabtvIds[i]);
+            LinearLayout ll = findViewById(tabllIds[i]);
             tv.setText(DataFactory.data.data[i].getName());
 
             ll.setOnClickListener(new View.OnClickListener() {
@@ -164,7 +164,7 @@ public class Main extends AppCompatActivity {
             findViewById(i).setVisibility(View.VISIBLE);
         }
         for(int i: tabivIds){
-            ImageView iv = (ImageView)findViewById(i);
+            ImageView iv = findViewById(i);
             iv.clearColorFilter();
         }
         for(int i: tabflIds){

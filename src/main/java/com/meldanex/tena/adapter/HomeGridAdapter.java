@@ -52,7 +52,7 @@ public class HomeGridAdapter extends BaseAdapter {
 					R.layout.item_home_grid, parent, false);
 		}
 
-		TextView textView = (TextView) convertView
+		TextView textView = convertView
 				.findViewById(R.id.tv_item_home_title);
 		textView.setText(item.data[position].getName());
 
