@@ -55,8 +55,7 @@ public class Main extends AppCompatActivity {
      */
     public void onItemClicked(int i){
         tvTitle.setText(homeGridAdapter.getItem().data[i].getName());
-        DataFactory.IData id = homeGridAdapter.getItem().data[i];
-        id.activate(this, homeGridAdapter, homeGridAdapter.getItem());
+        homeGridAdapter.getItem().data[i].activate(this, homeGridAdapter, homeGridAdapter.getItem());
     }
 
 
@@ -125,8 +124,7 @@ public class Main extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
-                    DataFactory.IData id = DataFactory.data.data[finalI];
-                    id.activate(Main.this, homeGridAdapter, DataFactory.data);
+                    DataFactory.data.data[finalI].activate(Main.this, homeGridAdapter, DataFactory.data);
 
                     // The chosen tab shows its label and speak button with full colour. Every
                     // other tab is hidden down to a grayed icon.

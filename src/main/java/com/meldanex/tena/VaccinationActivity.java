@@ -71,7 +71,7 @@ public class VaccinationActivity extends AppCompatActivity {
         }
 
         if(weight != null && weight.length() > 0){
-            etWeight.setText("" + weight);
+            etWeight.setText(weight);
             // Passing null is fine because calculate never reads its View argument.
             calculate(null);
         }

@@ -200,7 +200,7 @@ public class EDate {
 
 		int sum = 0;
 		year0 = (int) Math.floor(diff / 365.25);
-		year0 += (1745);
+		year0 += 1745;
 		sum = (int) Math.floor(365.25 * (year0 - 1745));
 
 		int day0 = (int) (diff - sum);
@@ -225,7 +225,6 @@ public class EDate {
 			}
 		}
 
-		EDate date = new EDate(day, month0, year0);
-		return date;
+		return new EDate(day, month0, year0);
 	}
 }

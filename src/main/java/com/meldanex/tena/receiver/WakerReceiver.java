@@ -34,8 +34,7 @@ public class WakerReceiver extends BroadcastReceiver {
 		NotificationManager nm = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		// Fixed id, so each broadcast replaces the previous notification instead of stacking.
-		int random = 1;
-		nm.notify(random, nb.build());
+		nm.notify(1, nb.build());
 	}
 
 }
