@@ -85,7 +85,7 @@ public class DueDateActivity extends AppCompatActivity {
 
         // The stored value is the date after any 275-day shift, so reloading it with birthDate
         // false does not shift it a second time.
-        String red_date = StorageUtil.getData(DueDateActivity.this, "red_date");
+        String red_date = StorageUtil.getData(DueDateActivity.this, StorageUtil.KEY_RED_DATE);
 
         if (red_date != null) {
             EDate ecDate = EDate.getECDateFromString(red_date, EDate.defaultDelimiter);
@@ -142,7 +142,7 @@ public class DueDateActivity extends AppCompatActivity {
             // Saved before the visit offsets are added. The visits step forward from this date by
             // 12, 12, 6 and 6 weeks; if addDays moves date in place, they fall at weeks 12, 24, 30
             // and 36.
-            StorageUtil.storeData(DueDateActivity.this, "red_date", date.toString());
+            StorageUtil.storeData(DueDateActivity.this, StorageUtil.KEY_RED_DATE, date.toString());
             tvAncV1.setText(date.addDays(12 * 7).toString());
 
             // Only a positive day count schedules a reminder, at now plus one day per unit: 10

@@ -54,9 +54,9 @@ public class VaccinationActivity extends AppCompatActivity {
 
         // Restores the values saved by the last calculate. A non-empty weight triggers a
         // recalculation at once.
-        String birthDate = StorageUtil.getData(this, "birth_date");
-        String sex = StorageUtil.getData(this, "sex");
-        String weight = StorageUtil.getData(this, "weight");
+        String birthDate = StorageUtil.getData(this, StorageUtil.KEY_BIRTH_DATE);
+        String sex = StorageUtil.getData(this, StorageUtil.KEY_SEX);
+        String weight = StorageUtil.getData(this, StorageUtil.KEY_WEIGHT);
 
         if(birthDate != null){
             EDate ed = EDate.getECDateFromString(birthDate, EDate.defaultDelimiter);
@@ -94,9 +94,9 @@ public class VaccinationActivity extends AppCompatActivity {
         String weight = etWeight.getText().toString();
 
         // Values are saved before display, so reopening the screen restores them.
-        StorageUtil.storeData(this, "birth_date", birthDate.toString());
-        StorageUtil.storeData(this, "sex", sex);
-        StorageUtil.storeData(this, "weight", weight);
+        StorageUtil.storeData(this, StorageUtil.KEY_BIRTH_DATE, birthDate.toString());
+        StorageUtil.storeData(this, StorageUtil.KEY_SEX, sex);
+        StorageUtil.storeData(this, StorageUtil.KEY_WEIGHT, weight);
 
         tvAncV1.setText(new EDate(birthDate).toString());
 
