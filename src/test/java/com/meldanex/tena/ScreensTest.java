@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -155,6 +156,9 @@ public class ScreensTest {
         }
         // The 42-day date is already past; the birth date itself has no reminder.
         assertEquals(Arrays.asList(5, 6, 7), alarmCodes());
+        // The last reminder is 220 days off, more milliseconds than an int holds.
+        long last = Collections.max(shadowOf(alarms).getScheduledAlarms()).getTriggerAtMs();
+        assertEquals(220, Math.round((last - System.currentTimeMillis()) / 86400000.0));
 
         VaccinationActivity again = Robolectric.setupActivity(VaccinationActivity.class);
         assertEquals(String.valueOf(birth.month), text(again, R.id.et_vm));
