@@ -146,8 +146,8 @@ public class DueDateActivity extends AppCompatActivity {
             tvAncV1.setText(date.addDays(12 * 7).toString());
 
             // Only a positive day count schedules a reminder, at now plus one day per unit: 10
-            // days gives 864,000,000 ms. The long literal matters because 86,400,000 × 25 already
-            // passes the int maximum of 2,147,483,647.
+            // days gives 864,000,000 ms. DATETOTIMEMILLS is a long because 86,400,000 × 25
+            // already passes the int maximum of 2,147,483,647.
             int days = ECCurrent.difference(date);
             if (days > 0) {
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -156,7 +156,7 @@ public class DueDateActivity extends AppCompatActivity {
                 // intent replaces that alarm, so running calculate again reschedules rather than
                 // duplicates.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(DueDateActivity.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                alarmManager.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + 86400000L * days, pendingIntent);
+                alarmManager.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + EDate.DATETOTIMEMILLS * days, pendingIntent);
             }
 
             tvAncV2.setText(date.addDays(12 * 7).toString());
@@ -167,7 +167,7 @@ public class DueDateActivity extends AppCompatActivity {
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 Intent intent = new Intent(DueDateActivity.this, WakerReceiver.class);
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(DueDateActivity.this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                alarmManager.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + 86400000L * days, pendingIntent);
+                alarmManager.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + EDate.DATETOTIMEMILLS * days, pendingIntent);
             }
 
 
@@ -179,7 +179,7 @@ public class DueDateActivity extends AppCompatActivity {
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 Intent intent = new Intent(DueDateActivity.this, WakerReceiver.class);
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(DueDateActivity.this, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                alarmManager.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + 86400000L * days, pendingIntent);
+                alarmManager.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + EDate.DATETOTIMEMILLS * days, pendingIntent);
             }
 
             tvAncV4.setText(date.addDays(6 * 7).toString());
@@ -190,7 +190,7 @@ public class DueDateActivity extends AppCompatActivity {
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 Intent intent = new Intent(DueDateActivity.this, WakerReceiver.class);
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(DueDateActivity.this, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                alarmManager.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + 86400000L * days, pendingIntent);
+                alarmManager.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + EDate.DATETOTIMEMILLS * days, pendingIntent);
             }
 
         }

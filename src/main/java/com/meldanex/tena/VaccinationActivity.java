@@ -113,8 +113,8 @@ public class VaccinationActivity extends AppCompatActivity {
             Intent wakerIntent = new Intent(this, WakerReceiver.class);
             PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 4, wakerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             // Days become milliseconds at 86400000 per day, so 3 days is 259200000 ms from now.
-            // The L suffix keeps the product in long.
-            alarmMgr.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + daysLeftv2 * 86400000L, alarmIntent);
+            // DATETOTIMEMILLS is a long, which keeps the product in long.
+            alarmMgr.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + daysLeftv2 * EDate.DATETOTIMEMILLS, alarmIntent);
         }
 
         tvAncV3.setText(new EDate(birthDate).addDays(70).toString());
@@ -123,7 +123,7 @@ public class VaccinationActivity extends AppCompatActivity {
             AlarmManager alarmMgr = (AlarmManager) getSystemService(ALARM_SERVICE);
             Intent wakerIntent = new Intent(this, WakerReceiver.class);
             PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 5, wakerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            alarmMgr.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + daysLeftv3 * 86400000L, alarmIntent);
+            alarmMgr.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + daysLeftv3 * EDate.DATETOTIMEMILLS, alarmIntent);
         }
         tvAncV4.setText(new EDate(birthDate).addDays(98).toString());
         int daysLeftv4 = ethDate.difference(new EDate(birthDate).addDays(98));
@@ -131,7 +131,7 @@ public class VaccinationActivity extends AppCompatActivity {
             AlarmManager alarmMgr = (AlarmManager) getSystemService(ALARM_SERVICE);
             Intent wakerIntent = new Intent(this, WakerReceiver.class);
             PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 6, wakerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            alarmMgr.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + daysLeftv4 * 86400000L, alarmIntent);
+            alarmMgr.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + daysLeftv4 * EDate.DATETOTIMEMILLS, alarmIntent);
         }
 
         tvAncV5.setText(new EDate(birthDate).addDays(270).toString());
@@ -140,7 +140,7 @@ public class VaccinationActivity extends AppCompatActivity {
             AlarmManager alarmMgr = (AlarmManager) getSystemService(ALARM_SERVICE);
             Intent wakerIntent = new Intent(this, WakerReceiver.class);
             PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 7, wakerIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            alarmMgr.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + daysLeftv5 * 86400000L, alarmIntent);
+            alarmMgr.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + daysLeftv5 * EDate.DATETOTIMEMILLS, alarmIntent);
         }
 
         FormUtil.hideKeyboard(this);

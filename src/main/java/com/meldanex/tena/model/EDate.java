@@ -7,7 +7,7 @@ import java.util.Date;
  */
 public class EDate {
 
-	public static final int DATETOTIMEMILLS = 86400000;
+	public static final long DATETOTIMEMILLS = 86400000L;
 
 	/**
 	 * day of the month
